@@ -5,8 +5,7 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
     }
 
-    public int method_51439(class_327 tr, class_2561 text, int x, int y, int color, boolean shadow) {
+    public void method_51439(class_327 tr, class_2561 text, int x, int y, int color, boolean shadow) {
         System.out.printf("%d,%d %08X %s%n", x, y, color, text.getString());
-        return x + tr.method_1727(text.getString());
     }
 }
